@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.applandeo.materialcalendarview.EventDay
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -91,14 +92,16 @@ class CalenderActivity : AppCompatActivity() {
         events.add(EventDay(calendar, R.drawable.ic_baseline_edit_24))
         events.add(EventDay(calendar, R.drawable.ic_baseline_edit_24, Color.parseColor("#228B22")))
 
-        binding.calenderView.setOnDayClickListener { eventDay ->
+        binding.calenderView.setOnDayClickListener(object : OnDayClickListener {
+            override fun onDayClick(eventDay: EventDay) {
             val clickedCalendar = eventDay.calendar
             // Produces the same "d MMMM, yyyy" text as the header and convertStringToDate, and
             // that string is the key passed to getNotesByDate.
             val formattedDate = formatDateToYYYYMMDD(clickedCalendar)
             binding.dateHeader.text = formattedDate
             newUpadteRecylerview(formattedDate)
-        }
+            }
+        })
         listNoteAdapter.setOnClicked(object : NoteAdapter.NoteListener {
             override fun onItemClicked(note: Note) {
                 // A non-empty checklist opens CheckListActivity, otherwise DetailNoteActivity. The
@@ -174,9 +177,9 @@ class CalenderActivity : AppCompatActivity() {
 
                 val calendar = convertStringToDate(note.date)
                 val event = if (note.color.isNotEmpty()) {
-                    EventDay(calendar, R.drawable.ic_baseline_edit_24, Color.parseColor(note.color))
+                    EventDay(calendar!!, R.drawable.ic_baseline_edit_24, Color.parseColor(note.color))
                 } else {
-                    EventDay(calendar, R.drawable.ic_baseline_edit_24)
+                    EventDay(calendar!!, R.drawable.ic_baseline_edit_24)
                 }
 
                 events.add(event)

@@ -430,14 +430,14 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
                 notesViewModel.insertNote(
                         Note(
                                 title = title,
-                                category = category,
+                                label = category,
                                 date = date,
                                 time = time,
-                                auto_date = "",
+                                updatedDate = "",
                                 color = selectedColor,
                                 checklist = array_of_check_list,
-                            typecheck = " ",
-                            textcolor = textcolor
+                            imageUri = " ",
+                            textColor = textcolor
                         )
                 )
 
@@ -513,7 +513,7 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
                 }
                 .onNegative(
                         "Cancel",
-                        buttonDrawable = R.drawable.bg_btn_black,
+                        buttonBackgroundColor = R.drawable.bg_btn_black,
                         textColor = ContextCompat.getColor(this, R.color.background)
                 ) {}
     }

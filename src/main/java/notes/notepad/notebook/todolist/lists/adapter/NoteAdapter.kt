@@ -162,7 +162,7 @@ class NoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             // With a null checklist, childList stays null and the inner list is left without an
             // adapter.
             val childList = allNotes.checklist?.let {
-                ChildAdapter(it, true, false, noteID = allNotes.id, context = holder.itemView.context, isChild = true)
+                ChildAdapter(it, true, false, NoteId = allNotes.id, context = holder.itemView.context, oneline = true)
             }
 
             holder.binding.apply {

@@ -17,13 +17,13 @@ interface NoteDao{
      * failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(note: Note?)
+    fun insert(note: Note)
 
     @Update
-    fun update(note: Note?)
+    fun update(note: Note)
 
     @Delete
-    fun delete(note: Note?)
+    fun delete(note: Note)
 
     @Query("SELECT * from notes order by id ASC")
     fun getAll(): List<Note>?

@@ -36,7 +36,7 @@ import notes.notepad.notebook.todolist.lists.utils.Constants
 import notes.notepad.notebook.todolist.lists.utils.CustomLoadingDialog
 import notes.notepad.notebook.todolist.lists.utils.Library
 import notes.notepad.notebook.todolist.lists.viewModel.NotesViewModel
-import unnamed.CustomItemAnimator
+import notes.notepad.notebook.todolist.lists.utils.SlideInItemAnimator as CustomItemAnimator
 
 class AllNotesFragment : Fragment() {
     private var _binding: FragmentAllNotesBinding? = null

@@ -38,7 +38,7 @@ class ReminderReceiver : BroadcastReceiver() {
         intent.putExtra("edit_note_extra", note)
         // A fixed request code with FLAG_UPDATE_CURRENT means each new reminder replaces the
         // extras of the previous pending intent.
-        val pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         // Channel must already exist on Android 8+, otherwise the notification is dropped.
         val notification: Notification = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)

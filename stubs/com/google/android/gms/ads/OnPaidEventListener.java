@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (not served by the registry): OnPaidEventListener, told the value of
+// each paid impression.
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}
