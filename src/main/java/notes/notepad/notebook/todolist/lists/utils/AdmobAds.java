@@ -477,14 +477,14 @@ public class AdmobAds {
      */
     public void displayAdmobAdOnLoad_Dialog(LinearLayout langNativeAdContainer_dialog) {
         langNativeAdContainer_dialog.setVisibility(View.VISIBLE);
-        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.small_native_ad, null);
+        NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(R.layout.ad_unified_dialog, null);
         populateUnifiedNativeAdView_dialog(nativeAdObject_dialog, adView);
         langNativeAdContainer_dialog.addView(adView);
     }
 
 
     /**
-     * Requires the _dialog view ids from small_native_ad. No media view is registered and
+     * Requires the _dialog view ids from ad_unified_dialog. No media view is registered and
      * setNativeAd is not called here.
      */
     public void populateUnifiedNativeAdView_dialog(NativeAd nativeAd, NativeAdView _adView) {
@@ -501,6 +501,7 @@ public class AdmobAds {
 
 
         _adView.setHeadlineView(_adView.findViewById(R.id.popup_appinstall_headline_dialog));
+        _adView.setBodyView(_adView.findViewById(R.id.popup_appinstall_body_dialog));
         _adView.setCallToActionView(_adView.findViewById(R.id.popup_appinstall_call_to_action_dialog));
         _adView.setIconView(_adView.findViewById(R.id.popup_appinstall_app_icon_dialog));
 
