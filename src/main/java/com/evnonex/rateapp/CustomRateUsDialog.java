@@ -143,10 +143,10 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
 
                     } catch (ActivityNotFoundException anfe) {
                         // This is the fallback when nothing handles the market scheme. It still
-                        // throws if no browser can take the link. This branch never calls
-                        // dismiss(), so the sheet stays open.
+                        // throws if no browser can take the link.
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + "notes.notepad.notebook.todolist.lists")));
                     }
+                    dismiss();
                 }
             } else {
                 try {

@@ -351,18 +351,6 @@ public class RateThisApp {
             @Override
             public void onClick(View v) {
 
-                Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
-                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Video Editor and Maker");
-                emailIntent.putExtra(Intent.EXTRA_TEXT, "Give us feedback");
-                emailIntent.putExtra(Intent.EXTRA_CC, "cc@mail.example");
-                emailIntent.setType("text/html");
-                emailIntent.setPackage("com.google.android.gm");
-
-                // Starts a chooser, and the try block below starts another mail intent. One tap
-                // can therefore open two mail screens.
-                context.startActivity(Intent.createChooser(emailIntent, "Send mail"));
-
                 dialog.dismiss();
                 try {
                     // Throws if Gmail is not installed

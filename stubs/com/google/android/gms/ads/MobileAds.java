@@ -20,6 +20,9 @@ public class MobileAds {
      */
     public static boolean fillLoadsForTesting = false;
 
+    /** Test-only (not part of the real API): how long a load takes to answer, as a slow network would. */
+    public static long answerDelayMillisForTesting = 0;
+
     public static void initialize(Context context) {
     }
 
@@ -35,14 +38,14 @@ public class MobileAds {
      */
     public static void answerLoad(Runnable onFill, Consumer<LoadAdError> onNoFill) {
         boolean fill = fillLoadsForTesting;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (fill) {
                 onFill.run();
             } else {
                 onNoFill.accept(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL,
                         "No fill: stand-in ad service"));
             }
-        });
+        }, answerDelayMillisForTesting);
     }
 
     /** Stand-in internals: the value of one impression of a test-filled ad (0.001 USD, estimated). */

@@ -86,9 +86,8 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
 
         editTextContainer = findViewById(R.id.editTextContainer)
         binding.goBackChecklist.setOnClickListener {
-            // The back arrow here only reacts while feedback is not yet given and the count equals
-            // the interval; in every other case it does nothing, unlike onBackPressed which falls
-            // back to super.onBackPressed().
+            // The back arrow prompts while feedback is not yet given and the count equals the
+            // interval; in every other case it closes the screen, like onBackPressed.
             if (!RateThisApp.getFeedBackGivenPreference(this)) {
 
                 // Check if the preview count matches the selected rateus_interval frequency
@@ -122,8 +121,8 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
                             finish()
                         }
                     }
-                }
-            }
+                } else finish()
+            } else finish()
         }
 
         val view = window
@@ -170,15 +169,11 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
             } else {
 
 
-                // The text is appended as given, including the leading space left by the reset
-                // below.
                 array_of_check_list.add(CheckListModel(binding.checkListEditTxt.text.toString()))
                 if (adaptercheck_list != null) {
                     adaptercheck_list.notifyItemInserted(array_of_check_list.size - 1)
                 }
-                // Resets to a single space rather than empty, so the next item starts with that
-                // space unless the user deletes it.
-                binding.checkListEditTxt.setText(" ")
+                binding.checkListEditTxt.setText("")
                 binding.checkListEditTxt.setHint("Enter new Item")
 
             }
@@ -302,6 +297,7 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
             // ClassCastException.
             note = intent.getParcelableExtra<Parcelable>(editNoteExtra) as Note
             binding.editTextTitleChecklist.setText(note.title)
+            category = note.label
             binding.tvCheckListDate.setText(dateChange.changeFormatDate(note.date))
             Log.d("DATE", "initView: ${note.date}")
             // Parsed by Color.parseColor below, so a stored color that is not a valid color string
@@ -480,7 +476,7 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
             R.id.cl_share -> {
                 val sendIntent = Intent().apply {
                     action = Intent.ACTION_SEND
-                    putExtra(Intent.EXTRA_TEXT, note.title + "\n\n" + note.body)
+                    putExtra(Intent.EXTRA_TEXT, note.title + "\n\n" + note.checklist.orEmpty().joinToString("\n") { it.text })
                     type = "text/plain"
                 }
                 startActivity(Intent.createChooser(sendIntent, null))

@@ -877,6 +877,9 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
             public void onFinish() {
                 Log.e("TAG","OnFinish");
                 countDownFinished = true;
+                if (loadingdialog != null && loadingdialog.isShowing()) {
+                    loadingdialog.dismiss();
+                }
 
                 Log.d("loadingDebug", "countDownTimer  ");
                 setLanguageOnAdClosed();

@@ -54,8 +54,9 @@ class SearchActivity : AppCompatActivity() {
     }
 
     private fun searchNotes(query: String) {
-        // getByTitle matches a note whose whole title or whole body equals the query.
-        val notes = NoteRoomDatabase.getDatabase(this).noteDao!!.getByTitle(query)
+        // getByTitle matches a note whose whole title or whole body equals the query. An empty
+        // query would match every note with an empty body (each checklist), so it lists nothing.
+        val notes = if (query.isEmpty()) null else NoteRoomDatabase.getDatabase(this).noteDao!!.getByTitle(query)
         listNoteAdapter.setData(ArrayList(notes.orEmpty()))
     }
 }

@@ -327,7 +327,8 @@ class AllNotesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Reloads every time the fragment returns to the foreground, so edits made in the editor
-        // activities appear in the list.
+        // activities appear in the list. The reload drops any filter, so the header says so.
+        binding.modifedDate.text = "Date Modified"
         initListener()
     }
 }
