@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Starts the app as Android would, through its launcher intent, and saves what the screen shows
@@ -32,7 +33,16 @@ class StartApp {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1),
             Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // Dialogs have windows of their own: draw each one that shows, centred, over the screen.
+        for (dialog in ShadowDialog.getShownDialogs().filter { it.isShowing }) {
+            val window = dialog.window!!.decorView
+            canvas.save()
+            canvas.translate((root.width - window.width) / 2f, (root.height - window.height) / 2f)
+            window.draw(canvas)
+            canvas.restore()
+        }
         File("target").mkdirs()
         File("target/launch-screen.png").outputStream().use {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
