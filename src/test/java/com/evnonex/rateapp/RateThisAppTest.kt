@@ -2,7 +2,6 @@ package com.evnonex.rateapp
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.RatingBar
@@ -11,36 +10,23 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.testing.FakeReviewManager
 import notes.notepad.notebook.todolist.lists.activity.CheckListActivity
-import notes.notepad.notebook.todolist.lists.closeNoteDatabase
-import notes.notepad.notebook.todolist.lists.openFreshNoteDatabase
-import org.junit.After
+import notes.notepad.notebook.todolist.lists.NotesTestBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
-class RateThisAppTest {
-    private val app = RuntimeEnvironment.getApplication()
+class RateThisAppTest : NotesTestBase() {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-
-    @Before
-    fun openDatabase() = openFreshNoteDatabase()
-
-    @After
-    fun closeDatabase() = closeNoteDatabase()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Opens the checklist with the count one short of the default interval "3", then goes back. */
     private fun leaveChecklist(): CheckListActivity {

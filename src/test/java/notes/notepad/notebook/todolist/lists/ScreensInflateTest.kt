@@ -27,12 +27,10 @@ import notes.notepad.notebook.todolist.lists.activity.SearchActivity
 import notes.notepad.notebook.todolist.lists.entity.Note
 import notes.notepad.notebook.todolist.lists.model.CheckListModel
 import notes.notepad.notebook.todolist.lists.utils.CustomLoadingDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,15 +42,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 
 /** Every screen and dialog of the jobs inflates through its own code. */
 @RunWith(RobolectricTestRunner::class)
-class ScreensInflateTest {
-    @Before
-    fun openDatabase() = openFreshNoteDatabase()
-
-    @After
-    fun closeDatabase() = closeNoteDatabase()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
+class ScreensInflateTest : NotesTestBase() {
     private fun <T : Activity> start(type: Class<T>, note: Note? = null): T {
         val intent = Intent(RuntimeEnvironment.getApplication(), type)
         if (note != null) intent.putExtra("edit_note_extra", note)

@@ -1,7 +1,6 @@
 package notes.notepad.notebook.todolist.lists.activity
 
-import notes.notepad.notebook.todolist.lists.closeNoteDatabase
-import notes.notepad.notebook.todolist.lists.openFreshNoteDatabase
+import notes.notepad.notebook.todolist.lists.NotesTestBase
 import android.app.AlarmManager
 import android.app.DatePickerDialog
 import android.app.NotificationManager
@@ -9,7 +8,6 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -20,36 +18,22 @@ import notes.notepad.notebook.todolist.lists.entity.Note
 import notes.notepad.notebook.todolist.lists.method.DateChange
 import notes.notepad.notebook.todolist.lists.utils.ReminderReceiver
 import notes.notepad.notebook.todolist.lists.viewModel.NotesViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class DetailNoteActivityTest {
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun openDatabase() = openFreshNoteDatabase()
-
-    @After
-    fun closeDatabase() = closeNoteDatabase()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun notes(): List<Note> = NotesViewModel(app).run { setNotes(); notes.value!! }
+class DetailNoteActivityTest : NotesTestBase() {
 
     private fun savedNote(): Note {
         NotesViewModel(app).insertNote(Note(title = "Groceries", label = "Work", date = "5 March, 2024",

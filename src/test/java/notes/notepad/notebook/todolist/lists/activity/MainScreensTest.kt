@@ -1,10 +1,8 @@
 package notes.notepad.notebook.todolist.lists.activity
 
-import notes.notepad.notebook.todolist.lists.closeNoteDatabase
-import notes.notepad.notebook.todolist.lists.openFreshNoteDatabase
+import notes.notepad.notebook.todolist.lists.NotesTestBase
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.PopupMenu
@@ -23,40 +21,28 @@ import notes.notepad.notebook.todolist.lists.database.NoteRoomDatabase
 import notes.notepad.notebook.todolist.lists.entity.Note
 import notes.notepad.notebook.todolist.lists.method.DateChange
 import notes.notepad.notebook.todolist.lists.model.CheckListModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** Main screen, label tabs, all-notes list and filters, search and calendar, run as a user runs them. */
 @RunWith(RobolectricTestRunner::class)
-class MainScreensTest {
-    private val app = RuntimeEnvironment.getApplication()
+class MainScreensTest : NotesTestBase() {
     private val dao get() = NoteRoomDatabase.getDatabase(app).noteDao!!
-
-    @Before
-    fun openDatabase() = openFreshNoteDatabase()
-
-    @After
-    fun closeDatabase() = closeNoteDatabase()
 
     private fun note(title: String, label: String = "Work", items: List<String> = listOf(),
                      date: String = DateChange().today, time: String = DateChange().time, color: String = "#ffffff") =
         Note(title = title, label = label, body = "body $title", date = date, time = time, color = color,
             checklist = ArrayList(items.map { CheckListModel(it) }), imageUri = "x", textColor = "#000000")
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun rows(list: RecyclerView?): List<View> {
         val rv = list!!

@@ -1,7 +1,6 @@
 package notes.notepad.notebook.todolist.lists.viewModel
 
-import notes.notepad.notebook.todolist.lists.closeNoteDatabase
-import notes.notepad.notebook.todolist.lists.openFreshNoteDatabase
+import notes.notepad.notebook.todolist.lists.NotesTestBase
 import java.util.Calendar
 import notes.notepad.notebook.todolist.lists.activity.CalenderActivity
 import notes.notepad.notebook.todolist.lists.database.NoteRoomDatabase
@@ -9,25 +8,15 @@ import notes.notepad.notebook.todolist.lists.entity.CheckListModelConverter
 import notes.notepad.notebook.todolist.lists.entity.Note
 import notes.notepad.notebook.todolist.lists.method.DateChange
 import notes.notepad.notebook.todolist.lists.model.CheckListModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class NotesViewModelTest {
-    private val app = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun openDatabase() = openFreshNoteDatabase()
-
-    @After
-    fun closeDatabase() = closeNoteDatabase()
+class NotesViewModelTest : NotesTestBase() {
 
     private fun note(title: String, label: String, date: String, time: String, color: String,
                      checklist: ArrayList<CheckListModel>) =
