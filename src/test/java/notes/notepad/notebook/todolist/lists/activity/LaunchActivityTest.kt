@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -158,6 +159,32 @@ class LaunchActivityTest {
         done.performClick()
         assertEquals(View.INVISIBLE, activity.shown(R.id.language_screen))
         assertEquals(View.GONE, activity.shown(R.id.activity_loading))
+    }
+
+    private fun LaunchActivity.tapWhereStartLies() {
+        val start = findViewById<View>(R.id.btn_start)
+        val at = IntArray(2).also { start.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                at[0] + start.width / 2f, at[1] + start.height / 2f, 0))
+        }
+        looper.idle()
+    }
+
+    @Test
+    fun languageScreen_coversStart_tapThereOpensMainActivityOnlyAfterDone() {
+        val activity = launch()
+        clickTermsButton()
+        assertEquals(View.VISIBLE, activity.shown(R.id.language_screen))
+
+        activity.tapWhereStartLies()
+        assertTrue(activity.started().none { it.component?.className == MainActivity::class.java.name })
+
+        activity.findViewById<RecyclerView>(R.id.recycler_language).row(0)
+            .findViewById<View>(R.id.radio_button).performClick()
+        activity.findViewById<View>(R.id.donelang).performClick()
+        activity.tapWhereStartLies()
+        assertEquals(1, activity.started().count { it.component?.className == MainActivity::class.java.name })
     }
 
     @Test
