@@ -85,6 +85,9 @@ class LaunchActivityTest {
 
     private fun LaunchActivity.started() = generateSequence { shadowOf(this).nextStartedActivity }.toList()
 
+    private fun LaunchActivity.mainActivityStarts() =
+        started().count { it.component?.className == MainActivity::class.java.name }
+
     private fun clickTermsButton() {
         dialogWith(R.id.button_start)!!.findViewById<View>(R.id.button_start).performClick()
         looper.idle()
@@ -178,13 +181,13 @@ class LaunchActivityTest {
         assertEquals(View.VISIBLE, activity.shown(R.id.language_screen))
 
         activity.tapWhereStartLies()
-        assertTrue(activity.started().none { it.component?.className == MainActivity::class.java.name })
+        assertEquals(0, activity.mainActivityStarts())
 
         activity.findViewById<RecyclerView>(R.id.recycler_language).row(0)
             .findViewById<View>(R.id.radio_button).performClick()
         activity.findViewById<View>(R.id.donelang).performClick()
         activity.tapWhereStartLies()
-        assertEquals(1, activity.started().count { it.component?.className == MainActivity::class.java.name })
+        assertEquals(1, activity.mainActivityStarts())
     }
 
     @Test
@@ -202,7 +205,7 @@ class LaunchActivityTest {
         val start = later.findViewById<View>(R.id.btn_start)
         start.performClick()
         start.performClick()
-        assertEquals(1, later.started().count { it.component?.className == MainActivity::class.java.name })
+        assertEquals(1, later.mainActivityStarts())
     }
 
     @Test
