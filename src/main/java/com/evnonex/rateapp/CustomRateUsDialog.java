@@ -45,6 +45,17 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
         reviewManager = ReviewManagerFactory.create(context);
     }
 
+    /** The framework recreates the sheet with this one; onAttach then hands it the new host. */
+    public CustomRateUsDialog() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        reviewManager = ReviewManagerFactory.create(context);
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

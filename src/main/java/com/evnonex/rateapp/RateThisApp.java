@@ -375,7 +375,7 @@ public class RateThisApp {
 
                 dialog.dismiss();
 
-                // Marks feedback as given as soon as the mail intents start, whether or not a
+                // Marks feedback as given as soon as the mail screen starts, whether or not a
                 // message is sent.
                 updateFeedBackGivenPreference(context, true);
 

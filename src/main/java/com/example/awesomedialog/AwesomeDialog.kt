@@ -9,7 +9,7 @@ class AwesomeDialog() {
         private var layoutInflater: LayoutInflater? = null
 
         fun build(context: Activity): AlertDialog {
-            layoutInflater = LayoutInflater.from(context)
+            layoutInflater = LayoutInflater.from(context.applicationContext)
             val dialog = AlertDialog.Builder(context, R.style.full_screen_dialog)
                 .setView(R.layout.awesome_dilaog)
                 .create()

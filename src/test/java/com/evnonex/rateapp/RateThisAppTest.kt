@@ -85,6 +85,19 @@ class RateThisAppTest : NotesTestBase() {
     }
 
     @Test
+    fun sheetRecreatedWithTheScreenStillSendsTheMail() {
+        prefs.edit().putInt("preview_count", 2).commit()
+        val controller = Robolectric.buildActivity(CheckListActivity::class.java).setup()
+        controller.get().onBackPressed()
+        idle()
+        controller.recreate()
+        idle()
+        val activity = controller.get()
+        rate(sheet(activity)!!, 1f)
+        assertEquals("MyNote - Feedback", activity.mail().getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
     fun backOtherwiseJustGoesBack() {
         val early = Robolectric.buildActivity(CheckListActivity::class.java).setup().get()
         early.findViewById<View>(notes.notepad.notebook.todolist.lists.R.id.go_back_checklist).performClick()

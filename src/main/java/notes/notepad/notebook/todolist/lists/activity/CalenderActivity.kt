@@ -88,6 +88,8 @@ class CalenderActivity : AppCompatActivity() {
 
 
         }
+        // Attached below the list once set up, so the banner shows and goes with the screen.
+        binding.root.addView(mAdView)
 
         events.add(EventDay(calendar, R.drawable.ic_baseline_edit_24))
         events.add(EventDay(calendar, R.drawable.ic_baseline_edit_24, Color.parseColor("#228B22")))
@@ -104,9 +106,9 @@ class CalenderActivity : AppCompatActivity() {
         })
         listNoteAdapter.setOnClicked(object : NoteAdapter.NoteListener {
             override fun onItemClicked(note: Note) {
-                // A non-empty checklist opens CheckListActivity, otherwise DetailNoteActivity. The
-                // !! throws when checklist is null.
-                if (!note.checklist!!.isEmpty()){
+                // A non-empty checklist opens CheckListActivity, otherwise (empty or null)
+                // DetailNoteActivity.
+                if (!note.checklist.isNullOrEmpty()){
                     val intent=Intent(this@CalenderActivity, CheckListActivity::class.java)
                     // A DetailNoteActivity instance is built only to read the extra key, so both
                     // targets receive the note under the same key.

@@ -128,6 +128,7 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
     //consent form
     public ConsentInformation consentInformation;
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
+    private final AtomicBoolean isUiElementsShown = new AtomicBoolean(false);
     static public boolean adDismissed = false;
 
     RadioButton lastbtn = null;
@@ -192,9 +193,8 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
         consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // App-open ads stay off while consent is checked. loadAdsWithTimer turns them on again.
         Constants.SHOW_OPEN_AD = false;
-        // Both callbacks can end in loadAdsWithTimer, and so can the canRequestAds check below. A
-        // single launch may therefore run showUielements more than once, for example once on a
-        // consent error and once from initializeMobileAdsSdk.
+        // Both callbacks can end in loadAdsWithTimer, and so can the canRequestAds check below;
+        // loadAdsWithTimer lets only the first call run showUielements.
         consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
@@ -385,9 +385,12 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
     }
     /**
      * Despite its name, no timer runs here. It re-enables app-open ads and starts the UI flow
-     * straight away.
+     * straight away, once per launch.
      */
     private void loadAdsWithTimer() {
+        if (isUiElementsShown.getAndSet(true)) {
+            return;
+        }
 
                Constants.SHOW_OPEN_AD = true;
                showUielements();
@@ -552,6 +555,10 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
             //..when ad Loaded
             public void onAdLoaded( InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
+                // An ad that comes after the fallback timer has opened the language step is dropped.
+                if (countDownFinished) {
+                    return;
+                }
                 // App-open ads are held back while the interstitial is about to show, so two
                 // full-screen ads do not overlap.
                 Constants.SHOW_OPEN_AD = false;
@@ -697,6 +704,7 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
                 }
 
                 mInterstitialAd = null;
+                preferences.edit().putBoolean("privacy_start_clicked",false).apply();
 
                 // A failed load also counts as finished. The timer cancels, and this callback
                 // opens the language step itself.
@@ -864,7 +872,7 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
                 // callbacks. Because of the 1000 ms tick, it can take up to a second to notice.
                 if (countdownStart){
                     Log.e("TAG","adloaded inside: tick countdowm"+" "+countdownStart);
-                    countDownTimer.cancel();
+                    cancel();
 
 
                 }
@@ -880,6 +888,7 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
                 if (loadingdialog != null && loadingdialog.isShowing()) {
                     loadingdialog.dismiss();
                 }
+                preferences.edit().putBoolean("privacy_start_clicked",false).apply();
 
                 Log.d("loadingDebug", "countDownTimer  ");
                 setLanguageOnAdClosed();

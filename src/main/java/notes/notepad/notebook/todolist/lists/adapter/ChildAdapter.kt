@@ -42,13 +42,14 @@ class ChildAdapter(private val items: ArrayList<CheckListModel>,private val hasF
         val todoTv = holder.binding.toDoTv
 
         holder.bind(childInfo)
-        // Texts longer than 80 characters open in full in a bottom sheet when tapped.
+        // Texts longer than 80 characters open in full in a bottom sheet when tapped; a recycled
+        // row drops the listener of the text it showed before.
         if (childInfo.text.length>80) {
 
             todoTv.setOnClickListener {
                 showBottomDialog(context,childInfo.text)
             }
-        }
+        } else todoTv.setOnClickListener(null)
         // Runs after the long-text listener so its empty listener replaces that one, making
         // one-line rows inert.
         if (oneline){
@@ -59,12 +60,14 @@ class ChildAdapter(private val items: ArrayList<CheckListModel>,private val hasF
         }
 
         Log.d("checkboxchecked", "onBindViewHolder: ${childInfo.isChecked}")
+        // The listener of the row's previous item must not count this bind as a toggle.
+        todoCheckBox.setOnCheckedChangeListener(null)
         todoCheckBox.isChecked = childInfo.isChecked
 
         if (childInfo.isChecked) {
             // Apply strikethrough effect if the checkbox is checked
             todoTv.paintFlags = todoTv.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-        }
+        } else todoTv.paintFlags = todoTv.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 
         // Copies the box state back into the model so a later bind shows the same state.
         todoCheckBox.setOnClickListener {

@@ -199,10 +199,12 @@ class NoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
                 Log.d("MyNote", "inside if ")
                 Log.d("XCXC", "I am inside image uri")
                 val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
-                // The image branch hides the divider and shows the image, but it never sets the
-                // title, date or body views. They keep whatever state the recycled holder already
-                // had.
+                // The image branch hides the divider, the title, date and body, and shows the
+                // image alone.
                 holder.binding.divider.visibility = View.GONE
+                holder.binding.textViewTitle.visibility = View.GONE
+                holder.binding.tvDate.visibility = View.GONE
+                holder.binding.textViewBody.visibility = View.GONE
                 Glide.with(holder.itemView.context)
                     .load(Uri.parse(allNotes.imageUri))
                     .apply(options)
@@ -214,8 +216,10 @@ class NoteAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
             }
         else{
             Log.d("MyNote", "inside else ")
-                // The views are made visible here because a recycled holder may have been changed
-                // for another note.
+                // The views are set here because a recycled holder may have been changed for an
+                // image note.
+                holder.binding.imgNote.visibility = View.GONE
+                holder.binding.divider.visibility = View.VISIBLE
                 holder.binding.textViewTitle.visibility = View.VISIBLE
                 holder.binding.tvDate.visibility = View.VISIBLE
                 holder.binding.textViewBody.visibility = View.VISIBLE

@@ -21,17 +21,19 @@ abstract class NoteRoomDatabase : RoomDatabase() {
         private var INSTANCE: NoteRoomDatabase? = null
 
         fun getDatabase(context: Context): NoteRoomDatabase {
-            // Double-checked singleton: the volatile read skips the lock once built, but two
-            // threads racing here can each build an instance, and the later write wins.
+            // Double-checked singleton: the volatile read skips the lock once built, and the
+            // second check under the lock keeps a racing thread from building another.
             return INSTANCE ?: synchronized(this) {
-                val instance: NoteRoomDatabase =
-                    Room.databaseBuilder(context.applicationContext, NoteRoomDatabase::class.java,
-                        "note_db")
-                        .allowMainThreadQueries()
-                        .fallbackToDestructiveMigration()
-                        .build()
-                INSTANCE = instance
-                instance
+                INSTANCE ?: run {
+                    val instance: NoteRoomDatabase =
+                        Room.databaseBuilder(context.applicationContext, NoteRoomDatabase::class.java,
+                            "note_db")
+                            .allowMainThreadQueries()
+                            .fallbackToDestructiveMigration()
+                            .build()
+                    INSTANCE = instance
+                    instance
+                }
             }
         }
     }

@@ -41,8 +41,8 @@ import notes.notepad.notebook.todolist.lists.utils.SlideInItemAnimator as Custom
 class AllNotesFragment : Fragment() {
     private var _binding: FragmentAllNotesBinding? = null
     /**
-     * Valid only between onCreateView and the view's destruction; reading it outside that window
-     * throws because of the non-null assertion.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws
+     * because of the non-null assertion.
      */
     private val binding get() = _binding!!
     lateinit var windowManager: WindowManager
@@ -151,11 +151,10 @@ class AllNotesFragment : Fragment() {
 
         listNoteAdapter.setOnClicked(object : NoteAdapter.NoteListener {
             override fun onItemClicked(note: Note) {
-                // A checklist that is non-empty opens the checklist editor, and an empty one opens
-                // the plain note editor. The checklist must be non-null, or the assertion below
-                // throws.
-                val isEditable = note.checklist?.isEmpty()
-                if (!isEditable!!) {
+                // A checklist that is non-empty opens the checklist editor, and an empty or null
+                // one opens the plain note editor.
+                val isEditable = note.checklist.isNullOrEmpty()
+                if (!isEditable) {
                     val editNoteIntet = Intent(context, CheckListActivity::class.java)
                     // Both branches pass the whole note under the same extra key. The key is read
                     // from a new DetailNoteActivity instance's property, so both editors must read
@@ -322,6 +321,11 @@ class AllNotesFragment : Fragment() {
         }
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {

@@ -18,9 +18,8 @@ class LinedEditText : AppCompatEditText {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         mPaint.style = Paint.Style.STROKE
-        // Value has no alpha byte, so the colour is fully transparent unless alpha is set
-        // elsewhere.
-        mPaint.color = 0x8000FF
+        // Opaque, so the rules show.
+        mPaint.color = 0xFF8000FF.toInt()
     }
 
     /**

@@ -40,7 +40,7 @@ import notes.notepad.notebook.todolist.lists.R;
 public class AdmobAds {
 
     public String ADMOB_AD_UNIT_ID;
-    NativeAd adBackUpLoaded;
+    static NativeAd adBackUpLoaded;
 
     private LinearLayout nativeAdContainer;
     NativeAd nativeAd;
@@ -172,6 +172,10 @@ public class AdmobAds {
             final NativeAdView adView = (NativeAdView) LayoutInflater.from(context).inflate(nativeView, null);
 
             shimmer.startShimmer();
+            // A new backup request forgets the backup of an earlier one.
+            if (SPECIFIC_AD_ID.equals("backup")) {
+                adBackUpLoaded = null;
+            }
 
             AdLoader.Builder builder = new AdLoader.Builder(context, ADMOB_AD_UNIT_ID);
 
@@ -203,6 +207,7 @@ public class AdmobAds {
 
                         case "original":
                             originalAd = nativeAd;
+                            nativeAdCallBack = null;
                             Log.e("TAG","onNativeAdLoaded if refreshAd_language ids: "+ ADMOB_AD_UNIT_ID + " "+ SPECIFIC_AD_ID);
 
                             if (shimmer != null) {
@@ -247,9 +252,9 @@ public class AdmobAds {
                     super.onAdFailedToLoad(loadAdError);
 
                     // Failure handling covers both orders of arrival. If the original fails after
-                    // the backup has loaded, the backup is shown from the backup branch only when
-                    // it is this same instance. Otherwise the "onadfailed" flag lets a backup that
-                    // arrives later show itself.
+                    // the backup has loaded, the original's branch shows the backup, which
+                    // adBackUpLoaded shares between instances. Otherwise the "onadfailed" flag lets
+                    // a backup that arrives later show itself.
                     switch (SPECIFIC_AD_ID) {
                         case "backup":
                             Log.e("TAG","onAdFailedToLoad refreshAd_language " + SPECIFIC_AD_ID);
@@ -262,6 +267,9 @@ public class AdmobAds {
                         case "original":
                             Log.e("TAG","onAdFailedToLoad refreshAd_language " + SPECIFIC_AD_ID);
                             nativeAdCallBack="onadfailed";
+                            if (adBackUpLoaded != null) {
+                                showOriginalAd(adBackUpLoaded, adView, (int) height , isVideo);
+                            }
                             break;
                     }
                     if (shimmer != null) {
@@ -404,8 +412,6 @@ public class AdmobAds {
             _adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        _adView.getIconView().setVisibility(View.GONE);
-
         // setNativeAd must come after all asset views are registered so the SDK can track clicks
         // and impressions on them.
         _adView.setNativeAd(nativeAd);
@@ -484,8 +490,7 @@ public class AdmobAds {
 
 
     /**
-     * Requires the _dialog view ids from ad_unified_dialog. No media view is registered and
-     * setNativeAd is not called here.
+     * Requires the _dialog view ids from ad_unified_dialog. No media view is registered.
      */
     public void populateUnifiedNativeAdView_dialog(NativeAd nativeAd, NativeAdView _adView) {
         VideoController videoController = nativeAd.getMediaContent().getVideoController();
@@ -519,6 +524,9 @@ public class AdmobAds {
 
             _adView.getIconView().setVisibility(View.VISIBLE);
         }
+
+        // After the asset views are registered, so the SDK tracks clicks and impressions on them.
+        _adView.setNativeAd(nativeAd);
     }
 
 

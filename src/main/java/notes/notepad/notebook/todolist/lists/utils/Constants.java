@@ -12,7 +12,7 @@ public class Constants {
      * Backup unit ids used when the matching primary unit is not available.
      */
     public static final String inter_spash_backup = "ca-app-pub-3940256099942544/1033173712";
-    public static final String inter_spash_cross = "ca-app-pub-3940256099942544/103317371";
+    public static final String inter_spash_cross = "ca-app-pub-3940256099942544/1033173712";
 
     public static boolean SHOW_OPEN_AD = true;
     public static final String NATIVE_AD_LANGUAGE_BACKUP = "ca-app-pub-3940256099942544/2247696110";

@@ -12,9 +12,10 @@ class SlideInItemAnimator : DefaultItemAnimator() {
             it.itemView?.let {
                 val animation = it.animate()
                 // Even positions slide in from the left, odd from the right, by one full item
-                // width.
+                // width, ending in place.
                 val direction = if (holder.layoutPosition % 2 ==0 ) -1 else 1
-                animation.translationXBy(direction * it.width.toFloat())
+                it.translationX = direction * it.width.toFloat()
+                animation.translationX(0f)
                 animation.alpha(1f)
                 animation.setDuration(addDuration)
                 dispatchAddStarting(holder)

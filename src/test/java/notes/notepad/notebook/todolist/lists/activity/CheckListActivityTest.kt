@@ -12,9 +12,11 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import notes.notepad.notebook.todolist.lists.R
+import notes.notepad.notebook.todolist.lists.adapter.ChildAdapter
 import notes.notepad.notebook.todolist.lists.entity.Note
 import notes.notepad.notebook.todolist.lists.method.DateChange
 import notes.notepad.notebook.todolist.lists.model.CheckListModel
+import notes.notepad.notebook.todolist.lists.myview.Constants
 import notes.notepad.notebook.todolist.lists.viewModel.NotesViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,6 +112,29 @@ class CheckListActivityTest : NotesTestBase() {
         assertEquals("Note saved", ShadowToast.getTextOfLatestToast())
         assertEquals(MainActivity::class.java.name, activity.started()!!.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun rowReusedForAnotherItemKeepsNothingOfTheOldOne() {
+        val activity = open(null)
+        activity.addItem("x".repeat(81))
+        activity.addItem("Eggs")
+        val row = activity.row(0)
+        val text = row.findViewById<TextView>(R.id.to_do_tv)
+        row.findViewById<CheckBox>(R.id.checkBox).performClick()
+        text.performClick()
+        fun sheets() = ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.show_tv) != null }
+        assertEquals(1, sheets())
+        val done = Constants.IS_DONE
+
+        val rv = activity.findViewById<RecyclerView>(R.id.check_list_rv)
+        (rv.adapter as ChildAdapter).onBindViewHolder(rv.getChildViewHolder(row) as ChildAdapter.ChildViewHolder, 1)
+
+        assertEquals(done, Constants.IS_DONE)
+        assertEquals("Eggs", text.text.toString())
+        assertTrue(text.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG == 0)
+        text.performClick()
+        assertEquals(1, sheets())
     }
 
     @Test

@@ -7,7 +7,9 @@ import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -159,6 +161,22 @@ class DetailNoteActivityTest : NotesTestBase() {
         }
         assertNotEquals(before, typefaces[0])
         assertNotEquals(typefaces[0], typefaces[1])
+    }
+
+    @Test
+    fun bodyIsRuledWithLinesThatShow() {
+        val body = open(null).view<EditText>(R.id.edit_text_body)
+        val size = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)
+        body.measure(size, size)
+        body.layout(0, 0, 600, 600)
+        val alphas = ArrayList<Int>()
+        body.draw(object : Canvas() {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
+                if (paint.color and 0xFFFFFF == 0x8000FF) alphas += Color.alpha(paint.color)
+            }
+        })
+        assertTrue(alphas.size > 1)
+        assertTrue(alphas.all { it == 255 })
     }
 
     @Suppress("DEPRECATION") // ScheduledAlarm has no getter for its operation

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -25,6 +26,7 @@ import notes.notepad.notebook.todolist.lists.R
 import notes.notepad.notebook.todolist.lists.adapter.LanguageAdapter
 import notes.notepad.notebook.todolist.lists.api.RetroClient
 import notes.notepad.notebook.todolist.lists.utils.AdmobAds
+import notes.notepad.notebook.todolist.lists.utils.Constants
 import notes.notepad.notebook.todolist.lists.utils.Library
 import notes.notepad.notebook.todolist.lists.utils.NewAbsWomenApplication
 import org.junit.After
@@ -300,10 +302,14 @@ class LaunchActivityTest {
         assertEquals(View.VISIBLE, activity.shown(R.id.language_screen))
     }
 
-    @Test
-    fun offline_languageScreenAtOnce_noAdWait_exitYesOnlyToasts() {
+    private fun goOffline() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         connectivity.allNetworkInfo.forEach { shadowOf(it).setConnectionStatus(NetworkInfo.State.DISCONNECTED) }
+    }
+
+    @Test
+    fun offline_languageScreenAtOnce_noAdWait_exitYesOnlyToasts() {
+        goOffline()
         val activity = launch()
 
         assertNull(dialogWith(R.id.textloading))
@@ -317,6 +323,48 @@ class LaunchActivityTest {
         dialogWith(R.id.btnYes)!!.findViewById<View>(R.id.btnYes).performClick()
         assertEquals("Please check internet connection", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.started().none { it.action == Intent.ACTION_VIEW })
+    }
+
+    @Test
+    fun offlineAfterConsentGivenBefore_consentUpdateFails_flowRunsOnce() {
+        launch()
+        ShadowDialog.reset()
+        goOffline()
+        launch()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.button_start) != null })
+    }
+
+    @Test
+    fun exitDialogAd_loadedThenShown_withItsBodyAndImpressionCounted() {
+        val activity = launch()
+        MobileAds.fillLoadsForTesting = true
+        val ads = AdmobAds(activity, Constants.NATIVE_DETAIL)
+        assertFalse(ads.refreshAd_dialog())
+        looper.idle()
+        assertTrue(ads.refreshAd_dialog())
+        val revenue = prefs.getLong(Library.DAILY_ADS_REVENUE, 0)
+        val container = LinearLayout(activity)
+        ads.displayAdmobAdOnLoad_Dialog(container)
+        looper.idle()
+        assertEquals("Test fill of the stand-in ad service",
+            container.findViewById<TextView>(R.id.popup_appinstall_body_dialog).text.toString())
+        assertEquals(revenue + MobileAds.testImpressionValue().valueMicros, prefs.getLong(Library.DAILY_ADS_REVENUE, 0))
+    }
+
+    @Test
+    fun languageAd_backupLoadedBeforeOriginalFails_backupShows() {
+        val activity = launch()
+        AdmobAds.nativeAdCallBack = null
+        val container = LinearLayout(activity)
+        fun request(which: String, fill: Boolean) {
+            MobileAds.fillLoadsForTesting = fill
+            AdmobAds(activity, container, Constants.NATIVE_AD_LANGUAGE, activity)
+                .refreshAdLangScreen(5f, R.layout.ad_native, true, ShimmerFrameLayout(activity), which)
+        }
+        request("backup", true)
+        request("original", false)
+        looper.idle()
+        assertTrue(container.getChildAt(0) is NativeAdView)
     }
 
     @Test

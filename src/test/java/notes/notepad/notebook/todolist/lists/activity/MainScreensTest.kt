@@ -3,15 +3,20 @@ package notes.notepad.notebook.todolist.lists.activity
 import notes.notepad.notebook.todolist.lists.NotesTestBase
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.PopupMenu
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager.widget.ViewPager
 import com.applandeo.materialcalendarview.extensions.CalendarGridView
+import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -114,15 +119,41 @@ class MainScreensTest : NotesTestBase() {
 
         dao.insert(note("plain", "Personal"))
         dao.insert(note("list", "Study", listOf("milk")))
+        dao.insert(note("unreadable").apply { checklist = null })
         controller.pause().resume()
         idle()
         assertEquals(View.GONE, all.findViewById<View>(R.id.text_view_note_empty).visibility)
         val list = rows(all.findViewById(R.id.rv_all))
-        assertEquals(2, list.size)
+        assertEquals(3, list.size)
         list[0].performClick()
         assertEquals("plain", opened(controller.get(), DetailNoteActivity::class.java).getParcelableExtra<Note>("edit_note_extra")!!.title)
         list[1].performClick()
         assertEquals("list", opened(controller.get(), CheckListActivity::class.java).getParcelableExtra<Note>("edit_note_extra")!!.title)
+        list[2].performClick()
+        assertEquals("unreadable", opened(controller.get(), DetailNoteActivity::class.java).getParcelableExtra<Note>("edit_note_extra")!!.title)
+    }
+
+    @Test
+    fun allNotesRowShowsOnlyItsOwnNoteWhenReusedAndSlidesInToItsPlace() {
+        dao.insert(note("picture").apply { imageUri = "file:///sdcard/picture.png" })
+        dao.insert(note("words"))
+        val rv = page(main().get(), 0).findViewById<RecyclerView>(R.id.rv_all)
+        val row = rows(rv)[0]
+        val holder = rv.getChildViewHolder(row)
+        fun showing(position: Int): List<Int> {
+            rv.adapter!!.onBindViewHolder(holder, position)
+            return listOf(R.id.imgNote, R.id.divider, R.id.textViewTitle).map { row.findViewById<View>(it).visibility }
+        }
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), showing(1))
+        assertEquals("words", row.findViewById<TextView>(R.id.textViewTitle).text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), showing(0))
+
+        val animator = rv.itemAnimator as SimpleItemAnimator
+        animator.animateAdd(holder)
+        assertEquals(-row.width.toFloat(), row.translationX)
+        animator.runPendingAnimations()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, row.translationX)
     }
 
     @Test
@@ -230,5 +261,7 @@ class MainScreensTest : NotesTestBase() {
         assertEquals(View.VISIBLE, none.visibility)
         assertEquals("No note found!", none.text.toString())
         assertEquals(View.GONE, rv.visibility)
+        val screen = rv.parent as ViewGroup
+        assertTrue(screen.getChildAt(screen.childCount - 1) is AdView)
     }
 }
