@@ -35,7 +35,7 @@ import notes.notepad.notebook.todolist.lists.R;
 /**
  * Loads AdMob native ads into caller-supplied containers and reports each paid impression to
  * Library. One instance keeps its loaded ads in fields, so screens that share an instance also
- * share those ads.
+ * share those ads; the language screen's backup ad is static, shared by every instance.
  */
 public class AdmobAds {
 
