@@ -166,7 +166,7 @@ public class CustomRateUsDialog extends BottomSheetDialogFragment {
                     CustomRateUsDialog.updateFeedBackGivenPreference(context, true);
                     PackageManager pm = context.getPackageManager();
                     // throws NameNotFoundException when Gmail is not installed
-                    pm.getApplicationInfo(EMAIL, 1);
+                    pm.getApplicationInfo(EMAIL, PackageManager.GET_ACTIVITIES);
                     Intent emailIntent = new Intent(Intent.ACTION_SEND);
                     emailIntent.setType("text/email");
                     emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{MAIL_TO});

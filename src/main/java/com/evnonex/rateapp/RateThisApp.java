@@ -173,17 +173,16 @@ public class RateThisApp {
         suggestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Passing 1 to getApplicationInfo throws NameNotFoundException when the package is
-                // absent. That lands in the catch branch, which lets the user choose any mail app
-                // instead.
+                // getApplicationInfo throws NameNotFoundException when the package is absent. That
+                // lands in the catch branch, which lets the user choose any mail app instead.
                 try {
                     // Throws if Gmail is not installed
-                    context.getPackageManager().getApplicationInfo(EMAIL, 1);
+                    context.getPackageManager().getApplicationInfo(EMAIL, PackageManager.GET_ACTIVITIES);
                     Intent email = new Intent(Intent.ACTION_SEND);
                     email.setType("text/email");
                     email.putExtra(Intent.EXTRA_EMAIL, new String[]{MAIL_TO});
                     email.putExtra(Intent.EXTRA_SUBJECT, appName + " - Feedback");
-                    email.putExtra(Intent.EXTRA_TEXT, "Dear ...," + "");
+                    email.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
                     email.setPackage(EMAIL);
                     context.startActivity(email);
                 } catch (PackageManager.NameNotFoundException e) {
@@ -191,7 +190,7 @@ public class RateThisApp {
                     email.setType("text/email");
                     email.putExtra(Intent.EXTRA_EMAIL, new String[]{MAIL_TO});
                     email.putExtra(Intent.EXTRA_SUBJECT, appName + " - Feedback");
-                    email.putExtra(Intent.EXTRA_TEXT, "Dear ...," + "");
+                    email.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
                     context.startActivity(Intent.createChooser(email, "Send Feedback:"));
 
                 }
@@ -333,8 +332,8 @@ public class RateThisApp {
 
         dialog.setContentView(R.layout.feedback_custom_dialog);
 
-        CardView mYesBtn = (CardView) dialog.findViewById(R.id.btnYes);
-        CardView mNextBtn = (CardView) dialog.findViewById(R.id.btnFeedback);
+        CardView mYesBtn = dialog.findViewById(R.id.btnYes);
+        CardView mNextBtn = dialog.findViewById(R.id.btnFeedback);
 
         PushDownAnim.setPushDownAnimTo(mYesBtn).setScale(MODE_SCALE, 0.9f);
         PushDownAnim.setPushDownAnimTo(mNextBtn).setScale(MODE_SCALE, 0.9f);
@@ -354,12 +353,12 @@ public class RateThisApp {
                 dialog.dismiss();
                 try {
                     // Throws if Gmail is not installed
-                    context.getPackageManager().getApplicationInfo(EMAIL, 1);
+                    context.getPackageManager().getApplicationInfo(EMAIL, PackageManager.GET_ACTIVITIES);
                     Intent email = new Intent(Intent.ACTION_SEND);
                     email.setType("text/email");
                     email.putExtra(Intent.EXTRA_EMAIL, new String[]{MAIL_TO});
                     email.putExtra(Intent.EXTRA_SUBJECT, appName + " - Feedback");
-                    email.putExtra(Intent.EXTRA_TEXT, "Dear ...," + "");
+                    email.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
                     email.setPackage(EMAIL);
                     context.startActivity(email);
                 } catch (PackageManager.NameNotFoundException e) {
@@ -367,7 +366,7 @@ public class RateThisApp {
                     email.setType("text/email");
                     email.putExtra(Intent.EXTRA_EMAIL, new String[]{MAIL_TO});
                     email.putExtra(Intent.EXTRA_SUBJECT, appName + " - Feedback");
-                    email.putExtra(Intent.EXTRA_TEXT, "Dear ...," + "");
+                    email.putExtra(Intent.EXTRA_TEXT, "Dear ...,");
                     context.startActivity(Intent.createChooser(email, "Send Feedback:"));
 
                 }
