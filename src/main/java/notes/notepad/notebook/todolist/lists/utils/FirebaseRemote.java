@@ -83,12 +83,9 @@ abstract public class FirebaseRemote {
 
                                 Log.d("REMOTE_CONFIGj", native_home);
 
-                                String daily_reward = mFirebaseRemoteConfig.getString("rateus_panel");
-                                String daily_reward_interval = mFirebaseRemoteConfig.getString("rateus_interval");
-                                // Although these two variables are named daily_reward and
-                                // daily_banner_interval, they hold the rateus_panel and
-                                // banner_splash values; only the key strings matter.
-                                String daily_banner_interval = mFirebaseRemoteConfig.getString("banner_splash");
+                                String rateus_panel = mFirebaseRemoteConfig.getString("rateus_panel");
+                                String rateus_interval = mFirebaseRemoteConfig.getString("rateus_interval");
+                                String banner_splash = mFirebaseRemoteConfig.getString("banner_splash");
 
 
 
@@ -99,14 +96,14 @@ abstract public class FirebaseRemote {
                                 editor.putString("NATIVE_AD_HOME", native_home);
                                 editor.putString("NATIVE_AD_LANGUAGE", native_lang);
 
-                                editor.putString("rateus_panel", daily_reward);
-                                editor.putString("rateus_interval", daily_reward_interval);
-                                editor.putString("banner_splash", daily_banner_interval);
+                                editor.putString("rateus_panel", rateus_panel);
+                                editor.putString("rateus_interval", rateus_interval);
+                                editor.putString("banner_splash", banner_splash);
 
 
-                                Log.d("TAG", "rateus_panel: " + daily_reward);
-                                Log.d("TAG", "rateus_interval: " + daily_reward_interval);
-                                Log.d("TAG", "banner_splash: " + daily_banner_interval);
+                                Log.d("TAG", "rateus_panel: " + rateus_panel);
+                                Log.d("TAG", "rateus_interval: " + rateus_interval);
+                                Log.d("TAG", "banner_splash: " + banner_splash);
 
                                 // apply writes asynchronously. The in-memory preferences already
                                 // hold the new values when onFetchComplete runs.
