@@ -11,25 +11,25 @@ import java.util.ArrayList
 import notes.notepad.notebook.todolist.lists.databinding.ListItemBinding
 
 /**
- * Shows one row per string in lsit, in list order.
+ * Shows one row per string in list, in its order.
  */
-class HamarAdapter(var lsit: ArrayList<String>) : RecyclerView.Adapter<HamarAdapter.ABCDHolder>() {
+class HamarAdapter(var list: ArrayList<String>) : RecyclerView.Adapter<HamarAdapter.ViewHolder>() {
 
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ABCDHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ABCDHolder(binding)
+        return ViewHolder(binding)
 
     }
 
     override fun getItemCount(): Int {
-        return lsit.size
+        return list.size
     }
 
-    override fun onBindViewHolder(holder: ABCDHolder, position: Int) {
-        holder.bind(lsit[position])
-        Log.d("onBindViewHolder123", ": ${lsit[position]}")
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(list[position])
+        Log.d("onBindViewHolder123", ": ${list[position]}")
 
 
     }
@@ -40,7 +40,7 @@ class HamarAdapter(var lsit: ArrayList<String>) : RecyclerView.Adapter<HamarAdap
     /**
      * Sets only the title text, so a recycled row keeps no state beyond it.
      */
-    inner class ABCDHolder(var binding:ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(var binding:ListItemBinding) : RecyclerView.ViewHolder(binding.root) {
           fun bind(s: String) {
               binding.textViewTitle.text=s
           }

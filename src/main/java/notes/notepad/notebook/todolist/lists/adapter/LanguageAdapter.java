@@ -44,7 +44,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
     private SharedPreferences.Editor prefsEditor;
     private Library library;
     private String languageToLoad;
-    private SharedPreferences launchDataPreferences1;
+    private SharedPreferences launchDataPreferences;
     LinearLayout nativeAdContainer;
 
     AdmobAds admobAdsObject;
@@ -71,9 +71,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
         this.context = context;
         this.lang_flag = lang_flag;
         library = new Library(context);
-        launchDataPreferences1 = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
-        prefsEditor = launchDataPreferences1.edit();
-        languageToLoad = launchDataPreferences1.getString("languageToLoad", "en");
+        launchDataPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        prefsEditor = launchDataPreferences.edit();
+        languageToLoad = launchDataPreferences.getString("languageToLoad", "en");
         nativeAdContainer = linearLayout;
         this.admobAdsObject = admobAdsObject;
     }
@@ -86,7 +86,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.ViewHo
         this.arr = arr;
         this.context = context;
         this.lang_flag = lang_flag;
-        launchDataPreferences1 = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        launchDataPreferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
 
     }
 
