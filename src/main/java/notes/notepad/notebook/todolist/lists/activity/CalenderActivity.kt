@@ -58,10 +58,6 @@ class CalenderActivity : AppCompatActivity() {
         binding.dateHeader.text = formattedDate
         binding.rvCalender.adapter=listNoteAdapter
 
-        val events = ArrayList<EventDay>()
-        val calendar = Calendar.getInstance()
-
-        events.add(EventDay(calendar, R.drawable.ic_baseline_edit_24))
         val mAdView = AdView(this)
 
         mAdView.adSize = getAdSize()
@@ -91,15 +87,12 @@ class CalenderActivity : AppCompatActivity() {
         // Attached below the list once set up, so the banner shows and goes with the screen.
         binding.root.addView(mAdView)
 
-        events.add(EventDay(calendar, R.drawable.ic_baseline_edit_24))
-        events.add(EventDay(calendar, R.drawable.ic_baseline_edit_24, Color.parseColor("#228B22")))
-
         binding.calenderView.setOnDayClickListener(object : OnDayClickListener {
             override fun onDayClick(eventDay: EventDay) {
             val clickedCalendar = eventDay.calendar
             // Produces the same "d MMMM, yyyy" text as the header and convertStringToDate, and
             // that string is the key passed to getNotesByDate.
-            val formattedDate = formatDateToYYYYMMDD(clickedCalendar)
+            val formattedDate = formatCalendarToCustomFormat(clickedCalendar)
             binding.dateHeader.text = formattedDate
             newUpadteRecylerview(formattedDate)
             }
@@ -215,7 +208,7 @@ class CalenderActivity : AppCompatActivity() {
 
         return calendar
     }
-    fun formatDateToYYYYMMDD(calendar: Calendar): String {
+    fun formatCalendarToCustomFormat(calendar: Calendar): String {
         // No locale is given, so the default locale applies, the same one convertStringToDate
         // parses with.
         val dateFormat = SimpleDateFormat("d MMMM, yyyy")

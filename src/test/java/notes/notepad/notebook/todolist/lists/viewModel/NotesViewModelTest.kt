@@ -84,7 +84,7 @@ class NotesViewModelTest : NotesTestBase() {
         assertEquals(today.get(Calendar.DAY_OF_YEAR), parsed.get(Calendar.DAY_OF_YEAR))
         assertEquals(today.get(Calendar.YEAR), parsed.get(Calendar.YEAR))
         // The calendar asks for a tapped day with this text; notes made that day must match it.
-        assertEquals(day.today, calendar.formatDateToYYYYMMDD(today))
+        assertEquals(day.today, calendar.formatCalendarToCustomFormat(today))
         assertTrue(day.time.startsWith(day.today + " "))
 
         assertEquals("5 Mar 2024", day.changeFormatDate("5 March, 2024"))
