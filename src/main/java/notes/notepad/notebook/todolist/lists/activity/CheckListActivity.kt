@@ -19,7 +19,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ArrayAdapter
-import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.annotation.RequiresApi
@@ -125,26 +124,24 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
             } else finish()
         }
 
-        val view = window
-
         binding.ibMenu.setOnClickListener { showBottomSheet() }
-        val foodList = mutableListOf<String>()
-        foodList.add("Personal")
-        foodList.add("Work")
-        foodList.add("Study")
-        foodList.add("Office")
-        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, foodList)
+        val categoryList = mutableListOf<String>()
+        categoryList.add("Personal")
+        categoryList.add("Work")
+        categoryList.add("Study")
+        categoryList.add("Office")
+        val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, categoryList)
         binding.mySpinnerCheck.setAdapter(adapter)
         binding.mySpinnerCheck.setOnSpinnerItemClickListener { pos, item ->
             category = item
         }
-        view.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-        view.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
         initView()
 
-        view.statusBarColor = ContextCompat.getColor(this, R.color.black)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.black)
 
 
         // Starts with an empty list; initView may already have filled array_of_check_list and set
@@ -215,8 +212,6 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
             true
         }
 
-
-        val saveButton = findViewById<Button>(R.id.saveButton)
 
         binding.saveBtn.setOnClickListener { saveItems() }
         binding.colorIndicatorChecklist.setOnClickListener {
@@ -389,11 +384,10 @@ class CheckListActivity : AppCompatActivity(), View.OnClickListener {
             Log.d("editTexts", "saveItems: $splitItems")
         }
         val title = binding.editTextTitleChecklist.text.toString()
-        val category = category
         val date = dateChange.today
         val time = dateChange.time
-        // The second operand is always true, so only an empty title blocks saving.
-        if (title.isEmpty() && "".isEmpty()) {
+        // Only an empty title blocks saving.
+        if (title.isEmpty()) {
             Toast.makeText(this, "Note  cannot be empty", Toast.LENGTH_SHORT).show()
             return
         }
