@@ -114,7 +114,7 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
     AlertDialog termsconditionalertDialog;
     boolean isAdmobAdLoaded_dialog = false;
     private AdmobAds admobAdsObject = null;
-    private AdmobAds getAdmobAdsObject2 = null;
+    private AdmobAds admobAdsObject2 = null;
 
 
     private String appPackageNameFromFCM = null;
@@ -253,7 +253,7 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
                 initializeMobileAdsSdk();
             }
 
-        txtStart = (Button) findViewById(R.id.btn_start);
+        txtStart = findViewById(R.id.btn_start);
 
         txtStart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -341,9 +341,8 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        // Despite its name this is the screen density, used to turn pixels into dp. For example,
-        // 1080 px / 2.625 = 411 dp.
-        float widthPixels = outMetrics.density;
+        // The screen density turns pixels into dp. For example, 1080 px / 2.625 = 411 dp.
+        float density = outMetrics.density;
 
         float adWidthPixels = adView.getWidth();
 
@@ -352,7 +351,7 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
             adWidthPixels = outMetrics.widthPixels;
         }
 
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
 
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
@@ -429,7 +428,7 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
 
         if (preferences.getString("NATIVE_AD_LANGUAGE","1").equals("1"))
         {
-            nativeLayoutLanguageScreen = (LinearLayout) findViewById(R.id.nativeAdContainerlang);
+            nativeLayoutLanguageScreen = findViewById(R.id.nativeAdContainerlang);
             displayNativeAdLang(nativeLayoutLanguageScreen, Constants.NATIVE_AD_LANGUAGE, 5.0f);
 
         }
@@ -514,8 +513,8 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
                 .refreshAdLangScreen(ad_corner_radius, R.layout.ad_native, true, binding.shimmerHome,"backup");
 
 
-        getAdmobAdsObject2 = new AdmobAds(context, nativeLayout, Constants.native_language2, this);
-        getAdmobAdsObject2.refreshAdLanguage(ad_corner_radius, R.layout.ad_native, true, binding.shimmerHome);
+        admobAdsObject2 = new AdmobAds(context, nativeLayout, Constants.native_language2, this);
+        admobAdsObject2.refreshAdLanguage(ad_corner_radius, R.layout.ad_native, true, binding.shimmerHome);
 
     }
 
@@ -730,7 +729,7 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
         // returns. adClicked is set through the AdListener callback.
         if (adClicked) {
             Log.e("adrefresh","refreshed");
-            nativeLayoutLanguageScreen = (LinearLayout) findViewById(R.id.nativeAdContainerlang);
+            nativeLayoutLanguageScreen = findViewById(R.id.nativeAdContainerlang);
             displayNativeAdLang(nativeLayoutLanguageScreen, Constants.NATIVE_AD_LANGUAGE, 5.0f);
             adClicked = false;
         }
@@ -820,10 +819,8 @@ public class LaunchActivity extends AppCompatActivity implements AdListener {
 
         String[] names = getResources().getStringArray(R.array.languagenames);
         TypedArray flags = getResources().obtainTypedArray(R.array.languageflags);
-        // This array must follow the same order as the languagenames and languageflags resources.
-        String[] codes = new String[] {"en", "zh", "ru","fr","es","ar","ja","de","ko","pt","it","in","nl"};
 
-        LanguageAdapter languageAdapter = new LanguageAdapter(names, flags, LaunchActivity.this, nativeLayoutLanguageScreen,getAdmobAdsObject2);
+        LanguageAdapter languageAdapter = new LanguageAdapter(names, flags, LaunchActivity.this, nativeLayoutLanguageScreen,admobAdsObject2);
 
         language.setLayoutManager(languageLayout);
         language.setAdapter(languageAdapter);

@@ -89,7 +89,6 @@ public class AdmobAds {
 
 
         this.adListener = adListener;
-        library=new Library(context);
     }
 
     /**
@@ -501,9 +500,6 @@ public class AdmobAds {
                 super.onVideoEnd();
             }
         });
-
-        int mediaHeight = context.getResources().getDisplayMetrics().heightPixels;
-
 
         _adView.setHeadlineView(_adView.findViewById(R.id.popup_appinstall_headline_dialog));
         _adView.setBodyView(_adView.findViewById(R.id.popup_appinstall_body_dialog));
