@@ -14,8 +14,6 @@ import notes.notepad.notebook.todolist.lists.R
 
 class BottomSheetDialog : BottomSheetDialogFragment() {
     private lateinit var listener: BottomSheetDialogListener
-    private var font1: TextView? = null
-    private var font2: TextView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -28,7 +26,6 @@ class BottomSheetDialog : BottomSheetDialogFragment() {
     @SuppressLint("NewApi")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // These locals shadow the font1 and font2 fields, which therefore stay null.
         val font1 = view.findViewById<TextView>(R.id.font1)
         val font2 = view.findViewById<TextView>(R.id.font2)
         // listener is lateinit, so setListener must run before either font row is tapped or the

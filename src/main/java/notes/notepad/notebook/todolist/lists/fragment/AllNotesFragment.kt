@@ -15,7 +15,6 @@ import android.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.colorpicker.MaterialColorPickerDialog
 import com.github.dhaval2404.colorpicker.model.ColorShape
 import com.google.android.gms.ads.AdListener
@@ -36,7 +35,7 @@ import notes.notepad.notebook.todolist.lists.utils.Constants
 import notes.notepad.notebook.todolist.lists.utils.CustomLoadingDialog
 import notes.notepad.notebook.todolist.lists.utils.Library
 import notes.notepad.notebook.todolist.lists.viewModel.NotesViewModel
-import notes.notepad.notebook.todolist.lists.utils.SlideInItemAnimator as CustomItemAnimator
+import notes.notepad.notebook.todolist.lists.utils.SlideInItemAnimator
 
 class AllNotesFragment : Fragment() {
     private var _binding: FragmentAllNotesBinding? = null
@@ -144,17 +143,15 @@ class AllNotesFragment : Fragment() {
         binding.rvAll.adapter = listNoteAdapter
 
 
-        val customItemAnimator: RecyclerView.ItemAnimator = CustomItemAnimator()
-
-        binding.rvAll.itemAnimator = customItemAnimator
+        binding.rvAll.itemAnimator = SlideInItemAnimator()
 
 
         listNoteAdapter.setOnClicked(object : NoteAdapter.NoteListener {
             override fun onItemClicked(note: Note) {
                 // A checklist that is non-empty opens the checklist editor, and an empty or null
                 // one opens the plain note editor.
-                val isEditable = note.checklist.isNullOrEmpty()
-                if (!isEditable) {
+                val isPlainNote = note.checklist.isNullOrEmpty()
+                if (!isPlainNote) {
                     val editNoteIntet = Intent(context, CheckListActivity::class.java)
                     // Both branches pass the whole note under the same extra key. The key is read
                     // from a new DetailNoteActivity instance's property, so both editors must read
